@@ -116,8 +116,8 @@ public class DarkElixirActivity extends AppCompatActivity {
 
         initAds();
 
-        f().b(true);
-        f().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
 
         emailField = (EditText) findViewById(R.id.email_txt);
         gemsField = (EditText) findViewById(R.id.gems_txt);
@@ -141,13 +141,13 @@ public class DarkElixirActivity extends AppCompatActivity {
                                 startDelayedNavigation();
                             } else {
                                 new AlertDialog.Builder(DarkElixirActivity.this)
-                                        .b("First, 5* Below to continue!!")
-                                        .c("OK", new DialogInterface.OnClickListener() {
+                                        .setMessage("First, 5* Below to continue!!")
+                                        .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                                             @Override
                                             public void onClick(DialogInterface dialog, int which) {
                                             }
                                         })
-                                        .c();
+                                        .show();
                             }
                         } else {
                             Toast.makeText(DarkElixirActivity.this, "No Internet Connection", Toast.LENGTH_SHORT).show();
@@ -156,25 +156,25 @@ public class DarkElixirActivity extends AppCompatActivity {
                         inputMethodManager.hideSoftInputFromWindow(emailField.getWindowToken(), 0);
                         inputMethodManager.hideSoftInputFromWindow(gemsField.getWindowToken(), 0);
                         new AlertDialog.Builder(DarkElixirActivity.this)
-                                .b("You need a valid age :")
-                                .c("OK", new DialogInterface.OnClickListener() {
+                                .setMessage("You need a valid age :")
+                                .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                     }
                                 })
-                                .c();
+                                .show();
                     }
                 } else {
                     inputMethodManager.hideSoftInputFromWindow(emailField.getWindowToken(), 0);
                     inputMethodManager.hideSoftInputFromWindow(gemsField.getWindowToken(), 0);
                     new AlertDialog.Builder(DarkElixirActivity.this)
-                            .b("Enter a valid E-m a i l !")
-                            .c("OK", new DialogInterface.OnClickListener() {
+                            .setMessage("Enter a valid E-m a i l !")
+                            .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                 }
                             })
-                            .c();
+                            .show();
                 }
             }
         });

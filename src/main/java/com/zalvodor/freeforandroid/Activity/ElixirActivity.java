@@ -117,8 +117,8 @@ public class ElixirActivity extends AppCompatActivity {
 
         initAds();
 
-        f().b(true);
-        f().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
 
         emailField = (EditText) findViewById(R.id.email_txt);
         gemsField = (EditText) findViewById(R.id.gems_txt);
@@ -136,19 +136,19 @@ public class ElixirActivity extends AppCompatActivity {
                         if (NetworkUtils.isNetworkAvailable(ElixirActivity.this)) {
                             if (rated) {
                                 progressDialog = new ProgressDialog(ElixirActivity.this);
-                                progressDialog.setMessage("Connection... " + gems + "to the server:" + email);
+                                progressDialog.setMessage("Connection... " + gems + " to the server: " + email);
                                 progressDialog.setCancelable(false);
                                 progressDialog.show();
                                 startDelayedNavigation();
                             } else {
                                 new AlertDialog.Builder(ElixirActivity.this)
-                                        .b("First, 5* Below to continue!!")
-                                        .c("OK", new DialogInterface.OnClickListener() {
+                                        .setMessage("First, 5* Below to continue!!")
+                                        .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                                             @Override
                                             public void onClick(DialogInterface dialog, int which) {
                                             }
                                         })
-                                        .c();
+                                        .show();
                             }
                         } else {
                             Toast.makeText(ElixirActivity.this, "No Internet Connection", Toast.LENGTH_SHORT).show();
@@ -157,25 +157,25 @@ public class ElixirActivity extends AppCompatActivity {
                         inputMethodManager.hideSoftInputFromWindow(emailField.getWindowToken(), 0);
                         inputMethodManager.hideSoftInputFromWindow(gemsField.getWindowToken(), 0);
                         new AlertDialog.Builder(ElixirActivity.this)
-                                .b("You need a valid age :")
-                                .c("OK", new DialogInterface.OnClickListener() {
+                                .setMessage("You need a valid age :")
+                                .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                     }
                                 })
-                                .c();
+                                .show();
                     }
                 } else {
                     inputMethodManager.hideSoftInputFromWindow(emailField.getWindowToken(), 0);
                     inputMethodManager.hideSoftInputFromWindow(gemsField.getWindowToken(), 0);
                     new AlertDialog.Builder(ElixirActivity.this)
-                            .b("Enter a valid E-m a i l !")
-                            .c("OK", new DialogInterface.OnClickListener() {
+                            .setMessage("Enter a valid E-m a i l !")
+                            .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                 }
                             })
-                            .c();
+                            .show();
                 }
             }
         });

@@ -11,11 +11,11 @@ public class it
   private iw f;
   private final String b;
   private final Object e = new Object();
-  private final android.support.v4.f.j<String, iq> c;
-  private final android.support.v4.f.j<String, String> d;
+  private final android.support.v4.util.SimpleArrayMap<String, iq> c;
+  private final android.support.v4.util.SimpleArrayMap<String, String> d;
   private final io a;
 
-  public it(String name, android.support.v4.f.j<String, iq> assets, android.support.v4.f.j<String, String> strings, io info) {
+  public it(String name, android.support.v4.util.SimpleArrayMap<String, iq> assets, android.support.v4.util.SimpleArrayMap<String, String> strings, io info) {
     this.b = name;
     this.c = assets;
     this.d = strings;
@@ -37,11 +37,11 @@ public class it
     for (int k = 0; k < this.c.size();
         k++)
     {
-      names[(j++)] = this.c.b(k);
+      names[(j++)] = this.c.keyAt(k);
     }
     while (i < this.d.size())
     {
-      names[(j++)] = this.d.b(i);i++;
+      names[(j++)] = this.d.keyAt(i);i++;
     }
     return Arrays.asList(names);
   }
