@@ -28,9 +28,6 @@ public class InterstitialAd {
             @Override
             public void run() {
                 loaded = true;
-                if (adListener != null) {
-                    adListener.a();
-                }
             }
         });
     }
