@@ -38,6 +38,7 @@ public class DarkElixirActivity extends AppCompatActivity {
     InterstitialAd interstitialAd;
     AdRequest adRequest;
     AdView adView;
+    Handler handler = new Handler();
 
     private void initAds() {
         MobileAds.a(getApplicationContext(), getResources().getString(R.string.app_admob_appid));
@@ -79,7 +80,7 @@ public class DarkElixirActivity extends AppCompatActivity {
     }
 
     private void startDelayedNavigation() {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 progressDialog.dismiss();
@@ -198,6 +199,15 @@ public class DarkElixirActivity extends AppCompatActivity {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -38,6 +38,7 @@ public class ElixirActivity extends AppCompatActivity {
     InterstitialAd interstitialAd;
     AdRequest adRequest;
     AdView adView;
+    Handler handler = new Handler();
 
     private void initAds() {
 
@@ -80,7 +81,7 @@ public class ElixirActivity extends AppCompatActivity {
     }
 
     private void startDelayedNavigation() {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 progressDialog.dismiss();
@@ -199,6 +200,15 @@ public class ElixirActivity extends AppCompatActivity {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override

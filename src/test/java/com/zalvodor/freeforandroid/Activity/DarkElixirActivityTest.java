@@ -22,4 +22,9 @@ public class DarkElixirActivityTest {
         activity.findViewById(R.id.rate).performClick();
         assertEquals(Uri.parse("market://details?id=org.example.dark"), ElixirActivityTest.nextStarted().getData());
     }
+
+    @Test
+    public void rotatingDuringTheWaitStartsNothingFromTheOldScreen() {
+        ElixirActivityTest.rotateDuringTheWait(DarkElixirActivity.class, "link4");
+    }
 }

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,7 +45,7 @@ public class ElixirActivityTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    private static String generate(ElixirActivity activity, String email, String amount) {
+    private static String generate(Activity activity, String email, String amount) {
         ((EditText) activity.findViewById(R.id.email_txt)).setText(email);
         ((EditText) activity.findViewById(R.id.gems_txt)).setText(amount);
         activity.findViewById(R.id.generate).performClick();
@@ -111,6 +112,25 @@ public class ElixirActivityTest {
         assertEquals(SuccessActivity.class.getName(), success.getComponent().getClassName());
         assertTrue(activity.isFinishing());
         Robolectric.buildActivity(SuccessActivity.class, success).setup();
+    }
+
+    static <T extends Activity> void rotateDuringTheWait(Class<T> screen, String key) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra(key, "org.example.game");
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        controller.get().findViewById(R.id.rate).performClick();
+        nextStarted();
+        generate(controller.get(), "a@b.c", "500");
+        Dialog progress = ShadowDialog.getLatestDialog();
+        controller.recreate();
+        assertFalse(progress.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(null, nextStarted());
+        assertFalse(controller.get().isFinishing());
+    }
+
+    @Test
+    public void rotatingDuringTheWaitStartsNothingFromTheOldScreen() {
+        rotateDuringTheWait(ElixirActivity.class, "link3");
     }
 
     @Test
