@@ -6,11 +6,11 @@ public class AdRequest {
     public static class Builder {
 
         /** Names a test device; the stand-in serves no real ads to any device. */
-        public Builder b(String testDeviceId) {
+        public Builder addTestDevice(String testDeviceId) {
             return this;
         }
 
-        public AdRequest a() {
+        public AdRequest build() {
             return new AdRequest();
         }
     }

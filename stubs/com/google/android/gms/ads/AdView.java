@@ -21,12 +21,12 @@ public class AdView extends FrameLayout {
     }
 
     /** Loads an ad: the loaded callback comes later, on the main thread. */
-    public void a(AdRequest adRequest) {
+    public void loadAd(AdRequest adRequest) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (adListener != null) {
-                    adListener.a();
+                    adListener.onAdLoaded();
                 }
             }
         });

@@ -41,31 +41,31 @@ public class DarkElixirActivity extends AppCompatActivity {
     Handler handler = new Handler();
 
     private void initAds() {
-        MobileAds.a(getApplicationContext(), getResources().getString(R.string.app_admob_appid));
+        MobileAds.initialize(getApplicationContext(), getResources().getString(R.string.app_admob_appid));
 
         // Request an ad
         adRequest = new AdRequest.Builder()
-                .b("YOUR_TEST_DEVICE_ID")
-                .a();
+                .addTestDevice("YOUR_TEST_DEVICE_ID")
+                .build();
 
         adView = (AdView) findViewById(R.id.AdView);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         // Set AdListener.
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
-                super.a();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 adView.setVisibility(View.VISIBLE);
             }
         });
 
         // Prepare an interstitial ad.
         interstitialAd = new InterstitialAd(this);
-        interstitialAd.a(getResources().getString(R.string.app_admob_interstitial));
-        interstitialAd.a(new AdListener() {
+        interstitialAd.setAdUnitId(getResources().getString(R.string.app_admob_interstitial));
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void b() {
+            public void onAdClosed() {
                 loadInterstitial();
             }
         });
@@ -76,7 +76,7 @@ public class DarkElixirActivity extends AppCompatActivity {
     }
 
     private void loadInterstitial() {
-        interstitialAd.a(adRequest);
+        interstitialAd.loadAd(adRequest);
     }
 
     private void startDelayedNavigation() {
@@ -85,11 +85,11 @@ public class DarkElixirActivity extends AppCompatActivity {
             public void run() {
                 progressDialog.dismiss();
                 final Intent successIntent = new Intent(DarkElixirActivity.this, SuccessActivity.class);
-                if (interstitialAd.a()) {
-                    interstitialAd.b();
-                    interstitialAd.a(new AdListener() {
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
+                    interstitialAd.setAdListener(new AdListener() {
                         @Override
-                        public void b() {
+                        public void onAdClosed() {
                             startActivity(successIntent);
                             finish();
                         }
